@@ -27,10 +27,11 @@ public class RTest {
 
     @Test
     public void adsAttrsIndicesPickTheirAttrs() throws Exception {
+        String prefix = "AdsAttrs_";
         int checked = 0;
         for (Field f : R.styleable.class.getDeclaredFields()) {
-            if (!f.getName().startsWith("AdsAttrs_")) continue;
-            int attr = R.attr.class.getField(f.getName().substring(9)).getInt(null);
+            if (!f.getName().startsWith(prefix)) continue;
+            int attr = R.attr.class.getField(f.getName().substring(prefix.length())).getInt(null);
             assertEquals(f.getName(), attr, R.styleable.AdsAttrs[f.getInt(null)]);
             checked++;
         }
